@@ -92,8 +92,8 @@ public class PlayerQuest {
     }
 
     /**
-     * Marks the quest ended and zeroes progress. Only messages are sent here; items and XP are
-     * handed out by endQuest.
+     * Marks the quest ended and zeroes progress. Only messages and the difficulty effect are sent
+     * here; items and XP are handed out by endQuest.
      */
     private void closeQuest() {
         TalrivanQuests plugin = TalrivanQuests.getPlugin(TalrivanQuests.class);
@@ -102,6 +102,7 @@ public class PlayerQuest {
                 plugin.getServer().getPlayer(this.playerName);
         player.sendMessage(DefaultMessages.completedQuest(this.quest.getName()));
         player.sendMessage(DefaultMessages.getRewards());
+        this.quest.getDifficultyLevel().playEffect(player);
 
         this.status = PlayerQuestStatus.ENDED;
         this.progress = 0;

@@ -1,5 +1,8 @@
 package talrivan.fapulousquests.Quests;
 
+import talrivan.fapulousquests.TalrivanQuests;
+import talrivan.fapulousquests.PlayerQuest.PlayerQuest;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.bukkit.ChatColor;
@@ -97,6 +100,16 @@ public class Quest implements Listener {
 
     public void setReward(QuestReward reward) {
         this.reward = reward;
+    }
+
+    /**
+     * Adds progress to the player's entry for this quest while that entry is available.
+     */
+    protected void addProgress(String playerName, double progress) {
+        PlayerQuest playerQuest = TalrivanQuests.getPlugin(TalrivanQuests.class).getQuestManager()
+                .getPlayerQuest(playerName, this);
+        if (playerQuest.checkAvailability())
+            playerQuest.addProgress(progress);
     }
 
     @Override

@@ -48,7 +48,7 @@ public enum QuestDifficultyLevelEnum {
         World world = player.getWorld();
 
         new BukkitRunnable() {
-            double y = loc.getY();
+            double y = player.getLocation().getY();
 
             public void run() {
                 for (double theta = 0; theta <= 2 * Math.PI; theta += Math.PI / 20) {
@@ -57,8 +57,6 @@ public enum QuestDifficultyLevelEnum {
                     world.spawnParticle(Particle.DRIP_LAVA, loc.getX() + x, loc.getY(), loc.getZ() + z, 5, 0.5, 0.5,
                             0.5, 0);
                 }
-                // y holds the raised starting height, so the first pass already drops to 0.2 below
-                // it and cancels. The ring is therefore drawn once.
                 loc.subtract(0, 0.2, 0);
                 if (loc.getY() <= y)
                     this.cancel();
@@ -77,7 +75,7 @@ public enum QuestDifficultyLevelEnum {
         World world = player.getWorld();
 
         new BukkitRunnable() {
-            double y = loc.getY();
+            double y = player.getLocation().getY();
 
             public void run() {
                 for (double theta = 0; theta <= 2 * Math.PI; theta += Math.PI / 20) {
@@ -96,8 +94,6 @@ public enum QuestDifficultyLevelEnum {
                             0.5, 150, options3, true);
                 }
 
-                // As in the super-easy effect, this cancels after the first pass, because loc
-                // starts at y and drops 0.2 below it.
                 loc.subtract(0, 0.2, 0);
                 if (loc.getY() <= y)
                     this.cancel();
@@ -116,9 +112,11 @@ public enum QuestDifficultyLevelEnum {
     }
 
     private void playHardEffect(Player player) {
+        player.getWorld().playEffect(player.getLocation(), Effect.MOBSPAWNER_FLAMES, 0);
     }
 
     private void playSuperHardEffect(Player player) {
+        player.getWorld().playEffect(player.getLocation(), Effect.ENDER_SIGNAL, 0);
     }
 
     /**

@@ -1,0 +1,5 @@
+package talrivan.fapulousquests.PlayerQuest;
+
+public enum PlayerQuestStatus {
+    ONGOING, WAITING, ENDED
+}

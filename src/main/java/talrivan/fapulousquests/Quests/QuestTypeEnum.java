@@ -1,0 +1,5 @@
+package talrivan.fapulousquests.Quests;
+
+public enum QuestTypeEnum {
+    EXPLORER, WARRIOR, MINER, FARMER, CRAFTER, ENGINEER
+}
