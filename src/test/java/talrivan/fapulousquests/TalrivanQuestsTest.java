@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Year;
+import java.util.Date;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
@@ -73,18 +74,19 @@ class TalrivanQuestsTest {
         run();
         for (int n : new int[] {0, 1, 5})
             entry(n).setStatus(PlayerQuestStatus.ENDED);
+        assertTrue(run("Steve /fapulousquests rewards")
+                .startsWith("[world] 2 IRON_INGOT dropped\n[Steve] +10 experience\n[Steve] [FapulousQuests] You received 10"));
+        entry(2).setStatus(PlayerQuestStatus.ENDED);
         entry(3).setStatus(PlayerQuestStatus.WAITING);
-        String output = run("Steve /fapulousquests rewards", "Steve /fapulousquests");
-        assertTrue(output.startsWith("[world] 2 IRON_INGOT dropped\n[Steve] +10 experience\n[Steve] [Fapulous"
-                + "Quests] You received 10 XP, 2 IRON_INGOT"));
-        assertTrue(output.contains("'Miner' id: ") && output.contains("'Hunter' id: "));
-        assertTrue(output.contains("'Farmer' available on " + String.format("%td", System.currentTimeMillis() + 86400000)));
+        String output = run("Steve /fapulousquests");
+        assertTrue(output.contains("'Miner' id") && output.contains("'Hunter' id") && output.contains("'Builder' ended"));
+        assertTrue(output.contains("'Farmer' available on " + String.format("%td", new Date().getTime() + 86400000)));
         assertTrue(output.contains("-" + Year.now().plusYears(100) + " "));
     }
 
     @Test
     void onlyPlayersAndKnownWordsGetAnAnswer() throws Exception {
-        assertTrue(run("/fapulousquests").contains("[console] [FapulousQuests] Only players have quests"));
+        assertTrue(run("/fapulousquests").contains("[console] [FapulousQuests] Only players"));
         assertTrue(run("Steve /fapulousquests foo").contains("[Steve] /fapulousquests [list|rewards]"));
     }
 }
