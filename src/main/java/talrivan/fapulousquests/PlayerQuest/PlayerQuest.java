@@ -97,7 +97,6 @@ public class PlayerQuest {
      */
     private void closeQuest() {
         TalrivanQuests plugin = TalrivanQuests.getPlugin(TalrivanQuests.class);
-        plugin.getQuestManager();
         Player player =
                 plugin.getServer().getPlayer(this.playerName);
         player.sendMessage(DefaultMessages.completedQuest(this.quest.getName()));
