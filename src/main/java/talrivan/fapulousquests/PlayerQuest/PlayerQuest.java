@@ -82,11 +82,11 @@ public class PlayerQuest {
         }
         // The reward must be set on the quest. Items are dropped on the ground at the player's
         // position rather than put into the inventory.
-        QuestReward qr = this.quest.getReward();
-        for (ItemStack elem : qr.getRewardItems())
+        QuestReward reward = this.quest.getReward();
+        for (ItemStack item : reward.getRewardItems())
             plugin.getServer().getPlayer(this.playerName).getLocation().getWorld().dropItem(plugin.getServer().getPlayer(this.playerName).getLocation(),
-                    elem);
-        plugin.getServer().getPlayer(this.playerName).giveExp(qr.getRewardXP());
+                    item);
+        plugin.getServer().getPlayer(this.playerName).giveExp(reward.getRewardXP());
         plugin.getServer().getPlayer(this.playerName).sendMessage(DefaultMessages.rewardsCommand(quest.getReward()));
 
     }
